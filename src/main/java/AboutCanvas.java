@@ -32,10 +32,10 @@ public final class AboutCanvas  extends GameCanvas
     
     private void drawAbout()
     {
-        graphics = getGraphics();
-
 		// Set before reading the size, so width and height cover the whole full-screen display.
 		setFullScreenMode ( true );
+
+        graphics = getGraphics();
 
         width = getWidth();
         height = getHeight();

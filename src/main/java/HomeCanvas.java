@@ -14,9 +14,9 @@ public final class HomeCanvas  extends GameCanvas
     {
         super ( false );
 
-        graphics = getGraphics();
-
 		setFullScreenMode ( true );
+
+        graphics = getGraphics();
 
         width = getWidth();
         height = getHeight();
