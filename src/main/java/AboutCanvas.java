@@ -40,8 +40,6 @@ public final class AboutCanvas  extends GameCanvas
         width = getWidth();
         height = getHeight();
 
-        main.display.setCurrent ( this );
-
 		graphics.setGrayScale ( 0 );
 		graphics.setFont( smallFont );
 
@@ -53,6 +51,8 @@ public final class AboutCanvas  extends GameCanvas
 
         graphics.drawString ( "About", 3, height, Graphics.LEFT|Graphics.BOTTOM );
         graphics.drawString ( "Exit", width-3, height, Graphics.RIGHT|Graphics.BOTTOM );
+
+        main.display.setCurrent ( this );
         
     }
 

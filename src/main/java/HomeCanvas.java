@@ -21,8 +21,6 @@ public final class HomeCanvas  extends GameCanvas
         width = getWidth();
         height = getHeight();
 
-        main.display.setCurrent ( this );
-
 		graphics.setGrayScale ( 0 );
 		graphics.setFont( AboutCanvas.smallFont);
 
@@ -38,6 +36,8 @@ public final class HomeCanvas  extends GameCanvas
 
         graphics.drawString ( "Home", 3, height, Graphics.LEFT|Graphics.BOTTOM );
         graphics.drawString ( "Exit", width-3, height, Graphics.RIGHT|Graphics.BOTTOM );
+
+        main.display.setCurrent ( this );
 
          
     }
