@@ -39,27 +39,37 @@ public class ScreenSizeTest
 		assertTrue ( done.getAsBoolean() );
 	}
 
-	private static Displayable press ( int keyCode, Class<?> next ) throws InterruptedException
+	private static void press ( int keyCode, Class<?> next ) throws InterruptedException
 	{
 		Displayable before = main.display.getCurrent();
 		host().keyPressed ( keyCode );
 		await ( () -> main.display.getCurrent() != before && next.isInstance ( main.display.getCurrent() ) );
-		return main.display.getCurrent();
 	}
 
-	private void pressExit ( int keyCode ) throws InterruptedException
+	private static void pressExit ( int keyCode ) throws InterruptedException
 	{
 		Object app = MIDletBridge.getCurrentMIDlet();
 		host().keyPressed ( keyCode );
 		await ( () -> MIDletBridge.getCurrentMIDlet() != app );
 	}
 
+	/** A key that neither screen handles: the screen and the app stay. */
+	private static void pressOther() throws InterruptedException
+	{
+		Displayable before = main.display.getCurrent();
+		Object app = MIDletBridge.getCurrentMIDlet();
+		host().keyPressed ( '5' );
+		Thread.sleep ( 500 );
+		assertSame ( before, main.display.getCurrent() );
+		assertSame ( app, MIDletBridge.getCurrentMIDlet() );
+	}
+
 	/** Whether the screen, as the host paints it, has a pixel of the colour between rows y0 and y1. */
 	private static boolean shows ( int colour, int y0, int y1 )
 	{
 		Displayable screen = main.display.getCurrent();
-		int w = screen.getWidth(), h = screen.getHeight();
-		Image image = Image.createImage ( w, h );
+		int w = screen.getWidth();
+		Image image = Image.createImage ( w, screen.getHeight() );
 		host().paint ( image.getGraphics() );
 		int[] rgb = new int[w * ( y1 - y0 )];
 		image.getRGB ( rgb, 0, w, 0, y0, w, y1 - y0 );
@@ -119,15 +129,5 @@ public class ScreenSizeTest
 		pressOther();
 		press ( -6, HomeCanvas.class );
 		pressOther();
-	}
-
-	private static void pressOther() throws InterruptedException
-	{
-		Displayable before = main.display.getCurrent();
-		Object app = MIDletBridge.getCurrentMIDlet();
-		host().keyPressed ( '5' );
-		Thread.sleep ( 500 );
-		assertSame ( before, main.display.getCurrent() );
-		assertSame ( app, MIDletBridge.getCurrentMIDlet() );
 	}
 }
