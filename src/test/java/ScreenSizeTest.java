@@ -17,14 +17,11 @@ public class ScreenSizeTest
 {
 	private static final int BLACK = 0x000000, LABEL = 0x02399B;
 
-	private Displayable start;
-
 	@Before
 	public void startApp() throws Exception
 	{
 		Headless.main ( new String[] { "--appclassloader", "system", "main" } );
 		await ( () -> main.display != null && main.display.getCurrent() instanceof AboutCanvas );
-		start = main.display.getCurrent();
 	}
 
 	private static DisplayAccess host()
@@ -82,6 +79,7 @@ public class ScreenSizeTest
 	@Test
 	public void startShowsSizeAndLabels()
 	{
+		Displayable start = main.display.getCurrent();
 		assertEquals ( 176, start.getWidth() );
 		assertEquals ( 220, start.getHeight() );
 		assertTrue ( shows ( BLACK, 90, 110 ) );
