@@ -4,7 +4,7 @@ import javax.microedition.midlet.MIDlet;
 public  class main extends MIDlet 
 {
 	static   Display   display;
-    public void main()
+    public main()
     {
         // do nothing
     }
