@@ -19,7 +19,7 @@ public  class main extends MIDlet
     {
         // do nothing
     } 
-    public void destroyApp( boolean  cond )
+    public void destroyApp( boolean  unconditional )
     {
     }
 }
