@@ -24,12 +24,12 @@ public final class HomeCanvas  extends GameCanvas
 		graphics.setGrayScale ( 0 );
 		graphics.setFont( AboutCanvas.smallFont);
 
-		int aboutH = AboutCanvas.smallFont.getHeight();
+		int fontHeight = AboutCanvas.smallFont.getHeight();
         
 		// Both lines are bottom-anchored: with height 320 and font height 16 they end at y 152 and
 		// 168.
-		graphics.drawString ( "ScreenSize v1.0", width/2, (height-aboutH )/2, Graphics.HCENTER|Graphics.BOTTOM );
-        graphics.drawString ( "(c) Example Studio", width/2, (height-aboutH )/2+aboutH, Graphics.HCENTER|Graphics.BOTTOM );
+		graphics.drawString ( "ScreenSize v1.0", width/2, (height-fontHeight )/2, Graphics.HCENTER|Graphics.BOTTOM );
+        graphics.drawString ( "(c) Example Studio", width/2, (height-fontHeight )/2+fontHeight, Graphics.HCENTER|Graphics.BOTTOM );
 
 		graphics.setFont ( AboutCanvas.mediumFont);
 		graphics.setColor ( 2, 57, 155);
